@@ -17,12 +17,10 @@ public final class BidiFormatter {
     public final boolean isRtl;
 
     static {
-        TextDirectionHeuristic textDirectionHeuristic = BidiConstants.DEFAULT;
         LTR = new BidiFormatter(false);
     }
 
     public BidiFormatter(boolean isRtl) {
-        TextDirectionHeuristic textDirectionHeuristic = BidiConstants.LTR;
         this.isRtl = isRtl;
     }
 
@@ -47,8 +45,7 @@ public final class BidiFormatter {
             byte directionality;
             if (Character.isHighSurrogate(charAt)) {
                 int codePointAt = Character.codePointAt(charSequence, bidiTextScanner.index);
-                int current = bidiTextScanner.index;
-                bidiTextScanner.index = Character.charCount(codePointAt) + current;
+                bidiTextScanner.index += Character.charCount(codePointAt);
                 directionality = Character.getDirectionality(codePointAt);
             } else {
                 bidiTextScanner.index++;
@@ -56,26 +53,26 @@ public final class BidiFormatter {
                 // Character.
                 directionality = charAt < 1792 ? BidiTextScanner.DIRECTIONALITY_CACHE[charAt] : Character.getDirectionality(charAt);
             }
-            if (directionality != 0) {
-                if (directionality != 1 && directionality != 2) {
-                    // Whitespace never ends the search.
-                    if (directionality == 9) {
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+                    // A boundary neutral never ends the search.
+                    if (directionality == Character.DIRECTIONALITY_BOUNDARY_NEUTRAL) {
                         continue;
                     }
                     switch (directionality) {
                         // LRE and LRO open a left-to-right embedding, RLE and RLO a right-to-left
                         // one, and PDF closes the innermost.
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             embeddingLevel++;
                             embeddingDirection = -1;
                             continue;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             embeddingLevel++;
                             embeddingDirection = 1;
                             continue;
-                        case 18:
+                        case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
                             embeddingLevel--;
                             embeddingDirection = 0;
                             continue;
@@ -88,8 +85,8 @@ public final class BidiFormatter {
             } else if (embeddingLevel == 0) {
                 return -1;
             }
-            // At top level a neutral is skipped. Inside an embedding, any non-whitespace character
-            // records its level and stops the scan.
+            // At top level a neutral is skipped. Inside an embedding, any other character records
+            // its level and stops the scan.
             firstNonEmptyLevel = embeddingLevel;
         }
         if (firstNonEmptyLevel != 0) {
@@ -102,19 +99,19 @@ public final class BidiFormatter {
             // PDF raises the level and each opener lowers it.
             while (bidiTextScanner.index > 0) {
                 switch (bidiTextScanner.previousDirectionality()) {
-                    case 14:
-                    case 15:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                         if (firstNonEmptyLevel == embeddingLevel) {
                             return -1;
                         }
                         break;
-                    case 16:
-                    case 17:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                         if (firstNonEmptyLevel == embeddingLevel) {
                             return 1;
                         }
                         break;
-                    case 18:
+                    case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
                         embeddingLevel++;
                         continue;
                     default:
@@ -142,26 +139,26 @@ public final class BidiFormatter {
             int lastNonEmptyLevel = embeddingLevel;
             while (bidiTextScanner.index > 0) {
                 byte directionality = bidiTextScanner.previousDirectionality();
-                if (directionality != 0) {
-                    if (directionality != 1 && directionality != 2) {
-                        if (directionality != 9) {
+                if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                    if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+                        if (directionality != Character.DIRECTIONALITY_BOUNDARY_NEUTRAL) {
                             switch (directionality) {
-                                case 14:
-                                case 15:
+                                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                                     // An opener at the level of the last counted character decides
                                     // the direction.
                                     if (lastNonEmptyLevel == embeddingLevel) {
                                         return -1;
                                     }
                                     break;
-                                case 16:
-                                case 17:
+                                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                                     if (lastNonEmptyLevel == embeddingLevel) {
                                         return 1;
                                     }
                                     break;
                                 // Going backwards, PDF enters an embedding, so the level rises.
-                                case 18:
+                                case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
                                     embeddingLevel++;
                                     continue;
                                 default:
@@ -213,9 +210,9 @@ public final class BidiFormatter {
         if (textIsRtl != rtlContext) {
             // U+202B (RLE) or U+202A (LRE) opens an embedding in the text's direction, and U+202C
             // (PDF) closes it.
-            spannableStringBuilder.append(textIsRtl ? (char) 8235 : (char) 8234);
+            spannableStringBuilder.append(textIsRtl ? '\u202b' : '\u202a');
             spannableStringBuilder.append(charSequence);
-            spannableStringBuilder.append((char) 8236);
+            spannableStringBuilder.append('\u202c');
         } else {
             spannableStringBuilder.append(charSequence);
         }

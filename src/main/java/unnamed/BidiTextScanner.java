@@ -11,7 +11,7 @@ public final class BidiTextScanner {
     public char lastChar;
 
     static {
-        for (int i = 0; i < 1792; i++) {
+        for (int i = 0; i < DIRECTIONALITY_CACHE.length; i++) {
             DIRECTIONALITY_CACHE[i] = Character.getDirectionality(i);
         }
     }
@@ -33,6 +33,6 @@ public final class BidiTextScanner {
             return Character.getDirectionality(codePoint);
         }
         this.index--;
-        return this.lastChar < 1792 ? DIRECTIONALITY_CACHE[this.lastChar] : Character.getDirectionality(this.lastChar);
+        return this.lastChar < DIRECTIONALITY_CACHE.length ? DIRECTIONALITY_CACHE[this.lastChar] : Character.getDirectionality(this.lastChar);
     }
 }
