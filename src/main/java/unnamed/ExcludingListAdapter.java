@@ -6,6 +6,8 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
+import unnamed.library.R;
+
 public final class ExcludingListAdapter extends BaseAdapter {
     public final DropdownHost host;
     public int excludedIndex;
@@ -75,7 +77,7 @@ public final class ExcludingListAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = this.host.inflater.inflate(2131492880, viewGroup, false);
+            view = this.host.inflater.inflate(R.layout.dropdown_item, viewGroup, false);
         }
         ((ItemView) view).bind(getItem(i));
         return view;

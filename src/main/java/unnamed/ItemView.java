@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A dropdown row, the root of layout 2131492880, showing one item's title.
+ * A dropdown row, the root of layout dropdown_item, showing one item's title.
  */
 public final class ItemView extends TextView {
     public ItemView(Context context, AttributeSet attrs) {

@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import unnamed.library.R;
+
 public abstract class TextViewFactory {
 
     public static View create(BaseContext context, String text) {
-        View view = LayoutInflater.from(context).inflate(2131492892, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.heading, null);
         view.getClass();
-        View found = view.findViewById(2131296345);
+        View found = view.findViewById(R.id.heading_text);
         // Fails at once if the inflated layout lacks the expected text view.
         NullChecks.checkNotNull(found);
         TextView textView = (TextView) found;

@@ -13,10 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.library.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class TextViewFactoryTest {
     TextView create() {
-        TextView textView = TextViewFactory.create(new BaseContext(RuntimeEnvironment.getApplication()), "Settings").findViewById(2131296345);
+        TextView textView = TextViewFactory.create(new BaseContext(RuntimeEnvironment.getApplication()), "Settings").findViewById(R.id.heading_text);
         assertEquals("Settings", textView.getText().toString());
         assertTrue(textView.isFocusable());
         return textView;
