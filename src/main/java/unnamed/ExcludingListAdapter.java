@@ -45,7 +45,6 @@ public final class ExcludingListAdapter extends BaseAdapter {
         ItemModel itemModel = dropdownHost.itemModel;
         itemModel.refreshItems();
         ArrayList<ListItem> arrayList = itemModel.items;
-        dropdownHost.getClass();
         int excluded = this.excludedIndex;
         // Positions at or after the excluded one shift up by one to skip it. For example, with
         // index 2 excluded, position 2 returns item 3.
@@ -61,7 +60,6 @@ public final class ExcludingListAdapter extends BaseAdapter {
         ItemModel itemModel = dropdownHost.itemModel;
         itemModel.refreshItems();
         int size = itemModel.items.size();
-        dropdownHost.getClass();
         // Reports one row fewer while an item is excluded, matching the shift applied in getItem.
         if (this.excludedIndex >= 0) {
             return size - 1;

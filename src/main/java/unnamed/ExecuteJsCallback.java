@@ -4,8 +4,6 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactInstance;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +25,6 @@ public final class ExecuteJsCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ReactInstance instance = (ReactInstance) obj;
-        AtomicInteger counter = ReactHostImpl.x;
         instance.getClass();
         final ReactHostImpl reactHostImpl = this.host;
         reactHostImpl.n.i(this.methodName, "Execute");

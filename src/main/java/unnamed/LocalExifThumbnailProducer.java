@@ -26,7 +26,7 @@ public final class LocalExifThumbnailProducer extends BaseLocalProducer {
     @Override
     public final Map getExtraMap(Object obj) {
         // Records whether a thumbnail was produced, as the string "true" or "false".
-        return MapBuilder.of("createdThumbnail", Boolean.toString((EncodedImage) obj != null));
+        return MapBuilder.of("createdThumbnail", Boolean.toString(obj != null));
     }
 
     @Override
@@ -77,12 +77,10 @@ public final class LocalExifThumbnailProducer extends BaseLocalProducer {
         }
         if (exifInterface != null && exifInterface.hasThumbnail()) {
             byte[] thumbnail = exifInterface.getThumbnail();
-            thumbnail.getClass();
             PooledBufferFactory bufferFactory = producerContext.bufferFactory;
-            bufferFactory.getClass();
             // Copies the thumbnail bytes into a pooled buffer. The stream is closed whether or not
             // the copy succeeds.
-            PooledOutputStream pooledOutputStream = new PooledOutputStream((BufferPool) bufferFactory.pool, thumbnail.length);
+            PooledOutputStream pooledOutputStream = new PooledOutputStream(bufferFactory.pool, thumbnail.length);
             PooledByteBuffer byteBuffer;
             try {
                 pooledOutputStream.write(thumbnail, 0, thumbnail.length);
@@ -105,7 +103,7 @@ public final class LocalExifThumbnailProducer extends BaseLocalProducer {
             // The EXIF orientation value becomes the image's rotation angle.
             int autoRotateAngleFromOrientation = JfifUtil.getAutoRotateAngleFromOrientation(Integer.parseInt(attribute));
             int height = -1;
-            int width = decodeDimensions != null ? ((Integer) decodeDimensions.first).intValue() : -1;
+            int width = decodeDimensions != null ? (Integer) decodeDimensions.first : -1;
             if (decodeDimensions != null) {
                 height = (Integer) decodeDimensions.second;
             }

@@ -38,7 +38,7 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
                     // A boolean-returning method supplies the result. Any other return type counts
                     // as handled.
                     if (method.getReturnType() == Boolean.TYPE) {
-                        return ((Boolean) method.invoke(obj, menuItem)).booleanValue();
+                        return (Boolean) method.invoke(obj, menuItem);
                     }
                     method.invoke(obj, menuItem);
                     return true;

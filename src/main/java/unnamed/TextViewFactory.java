@@ -11,7 +11,6 @@ public abstract class TextViewFactory {
 
     public static View create(BaseContext context, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.heading, null);
-        view.getClass();
         View found = view.findViewById(R.id.heading_text);
         // Fails at once if the inflated layout lacks the expected text view.
         NullChecks.checkNotNull(found);

@@ -4,10 +4,8 @@ package com.facebook.react.runtime;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class ReactHostImpl {
-    public static final AtomicInteger x = new AtomicInteger();
     public final StateTracker n = new StateTracker();
 
     public static final class StateTracker {
