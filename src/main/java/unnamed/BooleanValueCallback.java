@@ -12,8 +12,8 @@ public final class BooleanValueCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         // The value must be a Boolean; any other type throws ClassCastException here.
-        this.callback.invoke((Boolean) obj);
+        this.callback.invoke((Boolean) value);
     }
 }

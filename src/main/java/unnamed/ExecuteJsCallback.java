@@ -23,8 +23,8 @@ public final class ExecuteJsCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ReactInstance instance = (ReactInstance) obj;
+    public final Object invoke(Object reactInstance) {
+        ReactInstance instance = (ReactInstance) reactInstance;
         instance.getClass();
         final ReactHostImpl reactHostImpl = this.host;
         reactHostImpl.n.i(this.methodName, "Execute");

@@ -24,9 +24,9 @@ public final class LocalExifThumbnailProducer extends BaseLocalProducer {
     public final ProducerContext producerContext;
 
     @Override
-    public final Map getExtraMap(Object obj) {
+    public final Map getExtraMap(Object result) {
         // Records whether a thumbnail was produced, as the string "true" or "false".
-        return MapBuilder.of("createdThumbnail", Boolean.toString(obj != null));
+        return MapBuilder.of("createdThumbnail", Boolean.toString(result != null));
     }
 
     @Override
@@ -126,9 +126,9 @@ public final class LocalExifThumbnailProducer extends BaseLocalProducer {
     }
 
     @Override
-    public final void releaseResult(Object obj) {
+    public final void releaseResult(Object result) {
         // Releases a produced image that is being discarded.
-        EncodedImage.closeSafely((EncodedImage) obj);
+        EncodedImage.closeSafely((EncodedImage) result);
     }
 
     public LocalExifThumbnailProducer(ProducerContext producerContext, ProducerListener producerListener, ProducerSupplier producerSupplier, ProducerConfig producerConfig, ImageRequest imageRequest) {

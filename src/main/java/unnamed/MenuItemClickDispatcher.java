@@ -32,15 +32,15 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
             case 1:
                 return ((MenuItem.OnMenuItemClickListener) this.listener).onMenuItemClick(((MenuItemWrapper) this.target).wrapMenuItem(menuItem));
             default: {
-                Object obj = this.listener;
+                Object receiver = this.listener;
                 Method method = (Method) this.target;
                 try {
                     // A boolean-returning method supplies the result. Any other return type counts
                     // as handled.
                     if (method.getReturnType() == Boolean.TYPE) {
-                        return (Boolean) method.invoke(obj, menuItem);
+                        return (Boolean) method.invoke(receiver, menuItem);
                     }
-                    method.invoke(obj, menuItem);
+                    method.invoke(receiver, menuItem);
                     return true;
                 } catch (Exception e) {
                     Logger.report(e);

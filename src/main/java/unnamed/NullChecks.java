@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class NullChecks {
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
             throw new NullPointerException();
         }
     }
